@@ -1,0 +1,6 @@
+// Stands in for the host's FieldType.
+package com.elvevik.api.template;
+
+public enum FieldType {
+	ENUM
+}
