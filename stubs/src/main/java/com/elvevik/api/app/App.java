@@ -1,4 +1,4 @@
-// Stands in for the host application: its Spring context, its page serving, and a start.
+// Stands in for the host application.
 package com.elvevik.api.app;
 
 import com.elvevik.api.db.SystemSingletonObjectDatabase;

@@ -1,4 +1,4 @@
-// Stands in for the host's SystemSingletonObjectDatabase: system properties replace its database.
+// Stands in for the host's SystemSingletonObjectDatabase.
 package com.elvevik.api.db;
 
 import com.elvevik.api.repository.SingletonUUIDEntity;
