@@ -104,7 +104,7 @@ public class FontawesomePro implements HtmlPageExtender {
 			}
 			else {
 				PageHelper.appendHeadScript(doc, String.format(KIT_PATH + "/js/%s-%s.min.js", 
-						config.getIconGroup().name().toLowerCase().toLowerCase().replace('_', '-'), 
+						config.getIconGroup().name().toLowerCase().replace('_', '-'), 
 						config.getIconset().name().toLowerCase()));
 			}
 		} else {
@@ -133,7 +133,7 @@ public class FontawesomePro implements HtmlPageExtender {
 			}
 			else {
 				PageHelper.appendStylesheet(doc, String.format(KIT_PATH + "/css/%s-%s.min.css", 
-						config.getIconGroup().name().toLowerCase().toLowerCase().replace('_', '-'), 
+						config.getIconGroup().name().toLowerCase().replace('_', '-'), 
 						config.getIconset().name().toLowerCase()));
 			}
 		} else {
